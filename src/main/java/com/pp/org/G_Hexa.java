@@ -336,5 +336,8 @@ public class G_Hexa extends ActivityWithMenu implements View.OnClickListener {
 	}
 
 	void drawImg(){
+		ImageView imageView = (ImageView) findViewById(R.id.imageView2);
+		if (a > 0)
+			imageView.setImageBitmap(TheTool_Draw.drawImg_Hexa(a, h, peri));
 	}
 }

@@ -327,6 +327,9 @@ public class G_Penta extends ActivityWithMenu implements View.OnClickListener {
 		}
 		
 		void drawImg(){
+			ImageView imageView = (ImageView) findViewById(R.id.imageView2);
+			if (a > 0)
+				imageView.setImageBitmap(TheTool_Draw.drawImg_Penta(a, b, c, h, r, peri));
 		}
 		
 		
