@@ -209,24 +209,25 @@ public class G_Penta extends ActivityWithMenu implements View.OnClickListener {
 					//color clear 
 					TheTools.txtColorClear(this.list_input);
 					
-					// b, c, h and r are read here, but the branch below depends only on a and
-					// area, and the perimeter is not read at all. A field that fails to parse
-					// inside a cal_ method throws into the catch below.
+					// b, c, h, r and the perimeter are read here, but the branch below depends only
+					// on a and area. A field that fails to parse inside a cal_ method throws into
+					// the catch below.
 					a = TheTools.getDouble(this.txt_a);
 					b = TheTools.getDouble(this.txt_b);
 					c = TheTools.getDouble(this.txt_c);
 					h = TheTools.getDouble(this.txt_h);
 					r = TheTools.getDouble(this.txt_r);
 					area = TheTools.getDouble(this.txt_area);	
+					peri = TheTools.getDouble(this.txt_peri);
 					
 					// a takes priority over area when both are above zero. If neither is, a toast
-					// shows err_cannot_trape, and printTxt still runs.
+					// shows err_1input, and printTxt still runs.
 					if (a>0){
 						this.cal_bya();
 					}else if (area>0){
 						this.cal_byArea();
 					}else{
-						Toast.makeText(this, TheText.err_cannot_trape, Toast.LENGTH_LONG).show();
+						Toast.makeText(this, TheText.err_1input, Toast.LENGTH_LONG).show();
 					}
 					
 					printTxt();

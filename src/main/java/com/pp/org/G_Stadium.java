@@ -254,7 +254,7 @@ public class G_Stadium extends ActivityWithMenu implements View.OnClickListener
 						calPeri();
 						
 						txt_peri.setTextColor(Color.RED);
-						txt_a.setTextColor(Color.RED);
+						txt_r.setTextColor(Color.RED);
 					}
 					
 					else if (peri > 0 && a > 0)

@@ -305,15 +305,18 @@ public class G_Triangle_angle1 extends ActivityWithMenu implements View.OnClickL
 
 				// fill in the third angle when the other two are known
 				if(an_a <= 0 && an_b > 0 && an_c > 0){
-					// Only the local value and the field colour change here; the field text is not
-					// written, so the filled angle only steers which branch below runs.
+					// The filled angle goes into its field as well, since the helpers below read
+					// the fields, and its colour marks it.
 					an_a = TheTools_Geo.angleFill_3(an_c, an_b, 180);
+					txt_an_a.setText(String.valueOf(an_a));
 					txt_an_a.setTextColor(Color.MAGENTA);
 				} else if(an_b <= 0 && an_a > 0 && an_c > 0){
 					an_b = TheTools_Geo.angleFill_3(an_a, an_c, 180);
+					txt_an_b.setText(String.valueOf(an_b));
 					txt_an_b.setTextColor(Color.MAGENTA);
 				} else if(an_c <= 0 && an_a > 0 && an_b > 0){
 					an_c = TheTools_Geo.angleFill_3(an_a, an_b, 180);
+					txt_an_c.setText(String.valueOf(an_c));
 					txt_an_c.setTextColor(Color.MAGENTA);
 				}
 
