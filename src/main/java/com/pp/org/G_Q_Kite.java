@@ -806,10 +806,11 @@ public class G_Q_Kite extends ActivityWithMenu implements View.OnClickListener,A
 			{
 				TheStore.radian_mode=0;
 			}
-			// Only an_a, an_b and an_c are converted.
 			TheTools.convert_Radian_Degree(txt_an_a);
 			TheTools.convert_Radian_Degree(txt_an_b);
 			TheTools.convert_Radian_Degree(txt_an_c);
+			TheTools.convert_Radian_Degree(txt_an_a1);
+			TheTools.convert_Radian_Degree(txt_an_a2);
 		}
 		catch (Exception e) {}
 	}
@@ -930,10 +931,10 @@ public class G_Q_Kite extends ActivityWithMenu implements View.OnClickListener,A
 		boolean is_area=false;
 		
 		// Each count marks a quantity as known directly or through one of the listed combinations.
-		// p is also known from area with q.
+		// p is also known from area with q, and q from area with p.
 		if(st_p || (st_a && st_q1) || (st_b && st_q2) || (st_area && st_q)) 
 		{ numb_known++; numb_known_q++; }
-		if(st_q || (st_q1 && st_q2) || (st_a && st_b && st_p) || (st_area && st_q)) 
+		if(st_q || (st_q1 && st_q2) || (st_a && st_b && st_p) || (st_area && st_p)) 
 		{ numb_known++; numb_known_q++; }
 		
 		if(st_a || (st_p && st_q1) || (st_peri && st_b) || (st_area && st_b && st_an_a)) 

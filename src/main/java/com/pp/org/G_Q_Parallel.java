@@ -508,9 +508,9 @@ public class G_Q_Parallel extends ActivityWithMenu implements
 
 	//---||cal b1||---//---//---//---//---//---//---//---//---//---//---//---
 	public void calB1() {
-		// b1 is derived from a and h by tri_pythagorean, and b2 is the rest of b. When h equals b,
+		// b1 is derived from a and h by tri_pythagorean, and b2 is the rest of b. When h equals a,
 		// b1 is 0 and b2 is b. If h or a is negative, b1 and b2 keep their previous values.
-		if (h == b) {
+		if (h == a) {
 			b1 = 0;
 			b2 = b;
 		} else if ((h >= 0) && (a >= 0)) {

@@ -322,7 +322,7 @@ public class G_Q_Rhom extends ActivityWithMenu implements View.OnClickListener, 
                 case R.id.but_ok:
                     // These fields are read once per click. Every branch condition below tests
                     // these values, not text written into the fields by earlier steps in the same
-                    // click.
+                    // click, except a, which sideFill reads back after filling txt_a.
                     this.p = TheTools.getDouble(this.txt_p);
                     this.q = TheTools.getDouble(this.txt_q);
                     this.a = TheTools.getDouble(this.txt_a);
@@ -635,7 +635,8 @@ public class G_Q_Rhom extends ActivityWithMenu implements View.OnClickListener, 
     
     /**
      * Perimeter takes priority: a = peri/4. Otherwise a = area/h; with area=24 and h=4, a=6. The
-     * tests use the values read at the start of the click.
+     * tests use the values read at the start of the click; the side filled in is then read back
+     * into a, which the branches in onClick test.
      */
     private void sideFill() { // peri divide
         if (peri > 0) {
@@ -644,6 +645,7 @@ public class G_Q_Rhom extends ActivityWithMenu implements View.OnClickListener, 
         } else if (this.h > 0 && this.area > 0) {
             TheTools.calDivide(this.txt_a,this.txt_area, this.txt_h);
         }
+        this.a = TheTools.getDouble(this.txt_a);
     }
 
     private void cala_fromDia() {

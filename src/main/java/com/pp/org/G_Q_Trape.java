@@ -336,6 +336,14 @@ public class G_Q_Trape extends ActivityWithMenu
                     d = TheTools.getDouble(txt_d);
                     h = TheTools.getDouble(txt_h);
                     area = TheTools.getDouble(txt_area);
+                    p = TheTools.getDouble(txt_p);
+                    q = TheTools.getDouble(txt_q);
+                    peri = TheTools.getDouble(txt_peri);
+                    median = TheTools.getDouble(txt_median);
+                    an_a = TheTools.getDouble(txt_an_a);
+                    an_b = TheTools.getDouble(txt_an_b);
+                    an_c = TheTools.getDouble(txt_an_c);
+                    an_d = TheTools.getDouble(txt_an_d);
 
                     /** Find a, b, h by area. */
                     fillabh_byArea();
@@ -676,11 +684,11 @@ public class G_Q_Trape extends ActivityWithMenu
         double diap_ac = calDiap(this.a, this.b, this.c, this.d);
         double diap_ad = calDiap(this.a, this.b, this.d, this.c);
 
-        // Each angle is taken from the triangle formed by one diagonal and two sides.
-        double an_a = TheTools_Geo.tri_cal1Angle_byAllSide(diap_ad, this.b, this.c);
-        double an_b = TheTools_Geo.tri_cal1Angle_byAllSide(diap_ac, this.b, this.d);
-        double an_c = TheTools_Geo.tri_cal1Angle_byAllSide(diap_ad, this.a, this.d);
-        double an_d = TheTools_Geo.tri_cal1Angle_byAllSide(diap_ac, this.a, this.c);
+        // Each angle is taken from the triangle of its two sides and the diagonal facing it.
+        double an_a = TheTools_Geo.tri_cal1Angle_byAllSide(diap_ac, this.b, this.c);
+        double an_b = TheTools_Geo.tri_cal1Angle_byAllSide(diap_ad, this.b, this.d);
+        double an_c = TheTools_Geo.tri_cal1Angle_byAllSide(diap_ac, this.a, this.d);
+        double an_d = TheTools_Geo.tri_cal1Angle_byAllSide(diap_ad, this.a, this.c);
 
         this.p = TheTools.updateText(txt_p, this.p, diap_ac);
         this.q = TheTools.updateText(txt_q, this.q, diap_ad);
