@@ -59,6 +59,8 @@ public class G_Penta extends ActivityWithMenu implements View.OnClickListener {
 		private double c   = 0;
 		private double h   = 0;
 		private double r   = 0;
+		// Text of side a as the last run filled it in from the area, or "" when a was the input.
+		private String a_filled = "";
 		
 		@Override
 		public void onCreate(Bundle savedInstanceState) {
@@ -220,17 +222,21 @@ public class G_Penta extends ActivityWithMenu implements View.OnClickListener {
 					area = TheTools.getDouble(this.txt_area);	
 					peri = TheTools.getDouble(this.txt_peri);
 					
-					// a takes priority over area when both are above zero. If neither is, a toast
-					// shows err_1input, and printTxt still runs.
-					if (a>0){
+					// a takes priority over area when both are above zero, unless a still holds the
+					// side that the last run filled in from the area. If neither is, a toast shows
+					// err_1input, and printTxt still runs.
+					boolean by_area = area>0 && txt_a.getText().toString().equals(a_filled);
+					if (a>0 && !by_area){
 						this.cal_bya();
 					}else if (area>0){
+						by_area = true;
 						this.cal_byArea();
 					}else{
 						Toast.makeText(this, TheText.err_1input, Toast.LENGTH_LONG).show();
 					}
 					
 					printTxt();
+					a_filled = by_area ? txt_a.getText().toString() : "";
 					
 					//draw img
 					drawImg();	
@@ -238,6 +244,7 @@ public class G_Penta extends ActivityWithMenu implements View.OnClickListener {
 					break;
 				case R.id.but_clear:
 					TheTools.txtClear_default(this.list_input);
+					a_filled = "";
 					break;
 				} //end switch
 			}catch (Exception e){

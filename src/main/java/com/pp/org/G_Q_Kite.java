@@ -577,7 +577,7 @@ public class G_Q_Kite extends ActivityWithMenu implements View.OnClickListener,A
 					double new_p=TheTools_Geo.calSide_SAS(b, an_c, b);
 					double new_q=TheTools_Geo.tri_calAreaComponent(new_area, new_p);
 					double new_an_a=TheTools_Geo.tri_cal1Angle_byAllSide(new_q, a, b);
-					double new_an_b=TheTools_Geo.tri_cal1Angle_byAllSide(new_p, a, b);
+					double new_an_b=TheTools_Geo.tri_cal1Angle_byAllSide(new_p, a, a);
 
 					area=TheTools.updateText(txt_area, area,new_area);
 					peri=TheTools.updateText(txt_peri, peri,new_peri);

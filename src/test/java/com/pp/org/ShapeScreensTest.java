@@ -133,6 +133,14 @@ public class ShapeScreensTest {
 		clear(act);
 		ok(act, R.id.txt_a, "0");
 		assertEquals(TheText.err_1input, ShadowToast.getTextOfLatestToast());
+
+		// a side filled in from the area gives way to a new area; a side typed in still wins
+		clear(act);
+		ok(act, R.id.txt_area, "6.8819");
+		ok(act, R.id.txt_area, "27.5276");
+		fields(act, R.id.txt_a, 4, R.id.txt_area, 27.5276);
+		ok(act, R.id.txt_a, "2");
+		fields(act, R.id.txt_area, 6.8819);
 	}
 
 	@Test
