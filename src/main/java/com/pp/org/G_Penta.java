@@ -225,11 +225,10 @@ public class G_Penta extends ActivityWithMenu implements View.OnClickListener {
 					// a takes priority over area when both are above zero, unless a still holds the
 					// side that the last run filled in from the area. If neither is, a toast shows
 					// err_1input, and printTxt still runs.
-					boolean by_area = area>0 && txt_a.getText().toString().equals(a_filled);
+					boolean by_area = area>0 && (a<=0 || txt_a.getText().toString().equals(a_filled));
 					if (a>0 && !by_area){
 						this.cal_bya();
 					}else if (area>0){
-						by_area = true;
 						this.cal_byArea();
 					}else{
 						Toast.makeText(this, TheText.err_1input, Toast.LENGTH_LONG).show();
