@@ -23,10 +23,9 @@ public class G_Circle_1 extends ActivityWithMenu implements View.OnClickListener
 	private Button but_ok, but_clear;
     ArrayList<EditText> list_input = new ArrayList<EditText>();
 	/**
-	 * Static, so the zoom state of imageView1 is shared by every instance of this activity and
-	 * outlives a recreated activity. zoomOut2 resets each time.
+	 * Per instance, like zoomOut2, so each new screen starts in step with its fresh imageView1.
 	 */
-	public static boolean zoomOut1 = true;
+	public boolean zoomOut1 = true;
 	private boolean zoomOut2 = false;
 	
 	//--variables which already put in function----------------------

@@ -25,7 +25,7 @@ public class G_Ellipse extends ActivityWithMenu implements View.OnClickListener{
     ArrayList<EditText> list_input = new ArrayList<EditText>();
 	
     //=== for IMG ===	
-	public static boolean zoomOut1 = true;
+	public boolean zoomOut1 = true;
 	private boolean zoomOut2 = false;
 	
 	//--variables which already put in function----------------------

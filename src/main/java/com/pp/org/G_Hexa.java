@@ -43,7 +43,7 @@ public class G_Hexa extends ActivityWithMenu implements View.OnClickListener {
 	private TextView txtV_peri;
 
 	//image area
-	public static boolean zoomOut1 = true;	
+	public boolean zoomOut1 = true;	
 	private boolean zoomOut2 = false;
 
 	//var

@@ -48,7 +48,7 @@ public class G_Penta extends ActivityWithMenu implements View.OnClickListener {
 		private TextView txtV_peri;
 		
 		//image area
-		public static boolean zoomOut1 = true;	
+		public boolean zoomOut1 = true;	
 		private boolean zoomOut2 = false;
 		
 		//var

@@ -28,10 +28,9 @@ public class G_Pythagorean extends ActivityWithMenu implements View.OnClickListe
 	ArrayList<EditText> list_input = new ArrayList<EditText>();
     
     /**
-     * This is static, so imageView1's zoom state carries over to later instances of this activity.
-     * zoomOut2 is an instance field and starts false on every onCreate.
+     * Like zoomOut2, an instance field, so each new screen starts in step with its fresh imageView1.
      */
-    public static boolean zoomOut1 = true;
+    public boolean zoomOut1 = true;
 	private boolean zoomOut2 = false;
 	
 	/** Called when the activity is first created. */

@@ -32,10 +32,9 @@ public class G_Q_Kite extends ActivityWithMenu implements View.OnClickListener,A
 	ArrayList<EditText> list_input=new ArrayList<EditText>();
 	private Spinner spin_1;
 	/**
-	 * Static, so the zoom state of imageView1 is shared across instances and outlives this
-	 * activity. zoomOut2 is per instance.
+	 * Per instance, like zoomOut2, so each new screen starts in step with its fresh imageView1.
 	 */
-	public static boolean zoomOut1=true;
+	public boolean zoomOut1=true;
 	private boolean zoomOut2=false;
 	private double p=0;
 	private double q=0;

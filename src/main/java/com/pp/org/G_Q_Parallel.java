@@ -28,10 +28,9 @@ public class G_Q_Parallel extends ActivityWithMenu implements
 	ArrayList<EditText> list_input = new ArrayList<>();
 	private boolean zoomOut2 = false;
 	/**
-	 * This flag is static, so its zoom state is shared by every instance of this activity.
-	 * zoomOut2 belongs to each instance.
+	 * Per instance, like zoomOut2, so each new screen starts in step with its fresh imageView1.
 	 */
-	public static boolean zoomOut1 = true;
+	public boolean zoomOut1 = true;
 
 	private Spinner spin_1;
 

@@ -28,10 +28,9 @@ public class G_Q_Rectangle_1 extends ActivityWithMenu implements View.OnClickLis
 	ArrayList<EditText> list_input = new ArrayList<EditText>();
     
     /**
-     * This is static, so imageView1's zoom state survives into later instances of this activity;
-     * zoomOut2 restarts at false each time.
+     * Like zoomOut2, an instance field, so each new screen starts in step with its fresh imageView1.
      */
-    public static boolean zoomOut1 = true;
+    public boolean zoomOut1 = true;
 	private boolean zoomOut2 = false;
 	
 	/** Called when the activity is first created. */

@@ -25,7 +25,7 @@ import java.util.List;
 public class G_Q_Rhom extends ActivityWithMenu implements View.OnClickListener, AdapterView.OnItemSelectedListener {
     ArrayList<EditText> list_input = new ArrayList();
 
-    public static boolean zoomOut1;
+    public boolean zoomOut1;
     private EditText txt_a;
     private TextView txtV_a;
     private EditText txt_an_a;
@@ -57,10 +57,10 @@ public class G_Q_Rhom extends ActivityWithMenu implements View.OnClickListener, 
     private double area = 0;
     private double peri = 0;
 
-    static {
-        // zoomOut1 is static and set only here, so the zoom state of imageView1 carries over to
-        // later instances of this activity. zoomOut2 starts false for each instance.
-        G_Q_Rhom.zoomOut1 = true;
+    {
+        // zoomOut1 is set here for each instance, so a new screen starts in step with its fresh
+        // imageView1. zoomOut2 starts false for each instance.
+        this.zoomOut1 = true;
     }
 
     @Override
@@ -322,7 +322,8 @@ public class G_Q_Rhom extends ActivityWithMenu implements View.OnClickListener, 
                 case R.id.but_ok:
                     // These fields are read once per click. Every branch condition below tests
                     // these values, not text written into the fields by earlier steps in the same
-                    // click, except a, which sideFill reads back after filling txt_a.
+                    // click, except a, which sideFill reads back after filling txt_a, and an_a,
+                    // read back after that.
                     this.p = TheTools.getDouble(this.txt_p);
                     this.q = TheTools.getDouble(this.txt_q);
                     this.a = TheTools.getDouble(this.txt_a);
@@ -351,6 +352,7 @@ public class G_Q_Rhom extends ActivityWithMenu implements View.OnClickListener, 
                         if (this.an_a <= 0) {
                             sideFill();
                         }
+                        this.an_a = TheTools.getDouble(this.txt_an_a);
 
                         //cal
                         if (this.a > 0 && this.h > 0) {

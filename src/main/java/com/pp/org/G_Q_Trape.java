@@ -42,10 +42,9 @@ public class G_Q_Trape extends ActivityWithMenu
     ArrayList<EditText> list_input = new ArrayList<EditText>();
 
     /**
-     * Static, so this zoom state is shared across instances and outlives the activity. zoomOut2 is
-     * reset per instance.
+     * Per instance, like zoomOut2, so each new screen starts in step with its fresh imageView1.
      */
-    public static boolean zoomOut1 = true;
+    public boolean zoomOut1 = true;
     private boolean zoomOut2 = false;
 
     String trapeType = "";

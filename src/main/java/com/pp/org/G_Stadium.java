@@ -33,9 +33,9 @@ public class G_Stadium extends ActivityWithMenu implements View.OnClickListener
 	ArrayList<EditText> list_input = new ArrayList<EditText>();
 	
 	/**
-	 * Static, so the zoom state of the first image is shared across instances of this activity.
+	 * Per instance, so each new screen starts in step with its fresh first image.
 	 */
-	public static boolean zoomOut1 = true;
+	public boolean zoomOut1 = true;
 	private boolean        zoomOut2 = false;
 	
 	String pi_default = TheText.pi_default;

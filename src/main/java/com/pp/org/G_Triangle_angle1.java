@@ -39,10 +39,9 @@ public class G_Triangle_angle1 extends ActivityWithMenu implements View.OnClickL
 	ArrayList<EditText> list_input = new ArrayList<EditText>();
 
 	/**
-	 * Static, unlike zoomOut2, so the zoom state of imageView1 is shared across instances of this
-	 * activity and survives its recreation.
+	 * Per instance, like zoomOut2, so each new screen starts in step with its fresh imageView1.
 	 */
-	public static boolean zoomOut1 = true;
+	public boolean zoomOut1 = true;
 	private boolean zoomOut2 = false;
 
 	/**** Variable(s) ****/

@@ -122,11 +122,11 @@ public class G_Triangle_area1 extends ActivityWithMenu implements
 	}
 
 	// -----------img-------------
-	public static boolean zoomOut1 = true;
+	public boolean zoomOut1 = true;
 
 	/**
-	 * zoomOut1 is static, so every instance of this class shares its toggle state. zoomOut2
-	 * belongs to a single instance.
+	 * zoomOut1 and zoomOut2 belong to a single instance, so a new screen starts in step with its
+	 * fresh images.
 	 */
 	public void initializeIMG_v1() {
 		final ImageView imageView = (ImageView) findViewById(R.id.imageView1);

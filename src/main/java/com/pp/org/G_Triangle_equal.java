@@ -61,7 +61,7 @@ public class G_Triangle_equal extends ActivityWithMenu implements
 	}
 
 	// -----------img-------------
-	public static boolean zoomOut1 = true;
+	public boolean zoomOut1 = true;
 
 	public void initializeIMG_v1() {
 		final ImageView imageView = (ImageView) findViewById(R.id.imageView1);

@@ -7,7 +7,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Static helpers for reading and writing calculator fields. output_total and output_target are
@@ -94,9 +96,8 @@ public class TheTools {
 		double[] x = new double[2];
 
 		double delta = Math.pow(b, 2) - 4 * a * c;
-		// A zero discriminant also takes the error branch, so a single repeated root is reported
-		// as unsolvable.
-		if (delta > 0) {
+		// A zero discriminant gives the repeated root twice.
+		if (delta >= 0) {
 			double x1 = (-b + Math.sqrt(delta)) / (2 * a);
 			double x2 = (-b - Math.sqrt(delta)) / (2 * a);
 			// The sign of a decides which formula yields the smaller root, hence the compare.
@@ -151,12 +152,12 @@ public class TheTools {
 		}
 		
 		// Builds "#." plus one "#" per digit. Digit 3 gives "#.###", so 2.71828 becomes 2.718,
-		// using DecimalFormat's half-even rounding.
+		// using DecimalFormat's half-even rounding. US symbols keep the point that valueOf reads.
 		String dd = "#.";
 		for (int i = 0; i < digit; i++) {
 			dd += "#";
 		}
-		DecimalFormat df = new DecimalFormat(dd);
+		DecimalFormat df = new DecimalFormat(dd, DecimalFormatSymbols.getInstance(Locale.US));
 		return Double.valueOf(df.format(value));
 	}
 	

@@ -651,7 +651,7 @@ public class TheTools_Geo {
         // 32/50 = 0.64, and 0.64·5 = 3.2.
         temp_r=(Math.pow(c,2)-Math.pow(a,2)-Math.pow(b,2))/(-2*Math.pow(a,2));
         if(temp_r==0){
-            return Math.max(Math.max(a,b),c);        //no height, return max(a,b,c);
+            return b;        //b stands at a right angle on a, so b is the height;
         }else {
             // Gives sqrt(b² − (temp_r·a)²). For 5,4,3 that is sqrt(16 − 10.24) = 2.4, which
             // matches 2·area/a = 12/5. A non-positive temp_r·a makes tri_pythagorean return 0.

@@ -96,6 +96,11 @@ public class QuadScreensTest {
 		act.findViewById(R.id.but_clear).performClick();
 		ok(act, R.id.txt_a, "0", R.id.txt_b, "20", R.id.txt_p, "24");
 		assertTrue(ShadowToast.showedToast(TheText.err_cannot_kite));
+
+		// a at a right angle on q: half of p is a itself, not the hypotenuse b
+		act.findViewById(R.id.but_clear).performClick();
+		ok(act, R.id.txt_q, "4", R.id.txt_a, "3", R.id.txt_b, "5");
+		shows(act, R.id.txt_p, "6.0", R.id.txt_area, "12.0");
 	}
 
 	@Test
@@ -116,10 +121,11 @@ public class QuadScreensTest {
 	}
 
 	@Test
-	public void rhombus_sideFromPerimeterOrAreaAndHeight_solvesTheRest() {
+	public void rhombus_sideFromPerimeterOrAreaAndHeight_orWithAngleB_solvesTheRest() {
 		G_Q_Rhom act = Robolectric.setupActivity(G_Q_Rhom.class);
 		Object[][] sets = {{R.id.txt_area, "24", R.id.txt_h, "4.8"}, {R.id.txt_peri, "20", R.id.txt_h, "4.8"},
-				{R.id.txt_peri, "20", R.id.txt_p, "6"}, {R.id.txt_peri, "20", R.id.txt_area, "24"}};
+				{R.id.txt_peri, "20", R.id.txt_p, "6"}, {R.id.txt_peri, "20", R.id.txt_area, "24"},
+				{R.id.txt_a, "5", R.id.txt_an_b, "106.2602"}, {R.id.txt_h, "4.8", R.id.txt_an_b, "106.2602"}};
 		for (Object[] set : sets) {
 			act.findViewById(R.id.but_clear).performClick();
 			ok(act, set);

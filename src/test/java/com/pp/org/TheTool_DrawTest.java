@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,12 +59,19 @@ public class TheTool_DrawTest {
 		Bitmap three = drawRect("4.1234", "3");
 		assertFalse(one.sameAs(three));
 		assertTrue(three.sameAs(drawRect("4.1234", "3")));
+		// a comma locale writes the same labels
+		Locale def = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			assertTrue(three.sameAs(drawRect("4.1234", "3")));
+		} finally {
+			Locale.setDefault(def);
+		}
 		TheStore.decimalDigit_img = 1;
 	}
 
 	@Test
 	public void tappingEitherPicture_switchesItsSize() {
-		G_Circle_1.zoomOut1 = true;
 		Activity act = Robolectric.setupActivity(G_Circle_1.class);
 		float dp = act.getResources().getDisplayMetrics().density;
 		int small = Math.round(120 * dp), large = Math.round(240 * dp);
