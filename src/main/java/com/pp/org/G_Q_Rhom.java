@@ -25,7 +25,7 @@ import java.util.List;
 public class G_Q_Rhom extends ActivityWithMenu implements View.OnClickListener, AdapterView.OnItemSelectedListener {
     ArrayList<EditText> list_input = new ArrayList();
 
-    public boolean zoomOut1;
+    public boolean zoomOut1 = true;
     private EditText txt_a;
     private TextView txtV_a;
     private EditText txt_an_a;
@@ -56,12 +56,6 @@ public class G_Q_Rhom extends ActivityWithMenu implements View.OnClickListener, 
     private double an_b = 0;
     private double area = 0;
     private double peri = 0;
-
-    {
-        // zoomOut1 is set here for each instance, so a new screen starts in step with its fresh
-        // imageView1. zoomOut2 starts false for each instance.
-        this.zoomOut1 = true;
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
