@@ -249,34 +249,34 @@ public class TheTools_Geo {
      * does not exceed c.
      */
     static double search_tri_Heron_calNonArea(double c, double a, double b) {
-        double c2,t_Letter =0;
+        double c2,side =0;
         if (c >0 && a >0 && b >0) {
             // Covers 17 positions from 10^6 down to 10^-10, so the result stays under 10^7 and is
             // resolved to 10^-10. Non-positive input skips the search and returns 0.
-            for (int tempA = 6; tempA >= -10; tempA--) {      //  digit position from 10^6 down to 10^-10
-                for (int tempB = 1; tempB < 10; tempB++) {      //  digit from 1 to 9
-                    c2 = (t_Letter + tempB * (Math.pow(10, tempA)));        //get total side value t_Letter = previous result
+            for (int place = 6; place >= -10; place--) {      //  digit position from 10^6 down to 10^-10
+                for (int digit = 1; digit < 10; digit++) {      //  digit from 1 to 9
+                    c2 = (side + digit * (Math.pow(10, place)));        //get total side value, side = previous result
                     if(c2>=a+b){
-                        // Keeps the previous digit. When tempB was 1, this adds 0 and the position
+                        // Keeps the previous digit. When digit was 1, this adds 0 and the position
                         // stays empty.
-                        tempB--;    //back 1 level in loop and keep this digit
-                        t_Letter += (tempB * (Math.pow(10, tempA)));
+                        digit--;    //back 1 level in loop and keep this digit
+                        side += (digit * (Math.pow(10, place)));
                         break;      //  break this loop
                     }else if(tri_Heron_semicalArea(c2,a,b)>c){
-                        tempB--;    //back 1 level in loop and keep this digit
-                        t_Letter += (tempB * (Math.pow(10, tempA)));
+                        digit--;    //back 1 level in loop and keep this digit
+                        side += (digit * (Math.pow(10, place)));
                         break;      //  break this loop
                     }else{
                         // All nine digits passed, so 9 is kept. The loop then ends on its own.
-                        if (tempB == 9) {
-                            t_Letter += (tempB * (Math.pow(10, tempA)));
+                        if (digit == 9) {
+                            side += (digit * (Math.pow(10, place)));
                         }
                     }
                 }
             }
         }
-        TheTools.checkError(tri_Heron_semicalArea(t_Letter,a,b),c);       //for find error record;
-        return t_Letter;
+        TheTools.checkError(tri_Heron_semicalArea(side,a,b),c);       //for find error record;
+        return side;
     }
 
     /**
@@ -303,7 +303,7 @@ public class TheTools_Geo {
     }
 
     static void cal_SAS_need_bAc(EditText et_a, EditText et_b, EditText et_c, EditText et_A, EditText et_B, EditText et_C, EditText et_result) {
-        double a,b,c,A,B,C,result,atemp,Btemp,Ctemp,atempResult,resultTemp;
+        double a,b,c,A,B,C,result,atemp,Btemp,Ctemp,resultTemp;
         atemp=a=TheTools.getDouble(et_a);
         b=TheTools.getDouble(et_b);
         c=TheTools.getDouble(et_c);
@@ -311,18 +311,18 @@ public class TheTools_Geo {
         Btemp=B=TheTools.getDouble(et_B);
         Ctemp=C=TheTools.getDouble(et_C);
         resultTemp=result=TheTools.getDouble(et_result);
-        atempResult=a=calSide_SAS(b,A,c);
+        a=calSide_SAS(b,A,c);
         B=tri_cal1Angle_byAllSide(b,a,c);
-        C=tri_cal1Angle_byAllSide(c,atempResult,b);
+        C=tri_cal1Angle_byAllSide(c,a,b);
         result = tri_calArea_Heron(a,b,c);
         TheTools.updateText(et_result, resultTemp, result);
-        TheTools.updateText(et_a, atemp, atempResult);
+        TheTools.updateText(et_a, atemp, a);
         TheTools.updateText(et_B, Btemp, B);
         TheTools.updateText(et_C, Ctemp, C);
     }
 
     static void cal_AAS_need_ABb(EditText et_a, EditText et_b, EditText et_c, EditText et_A, EditText et_B, EditText et_C, EditText et_result) {
-        double a,b,c,A,B,C,atemp,ctemp,Ctemp,result,resultTemp,CtempResult,cTempResult;
+        double a,b,c,A,B,C,atemp,ctemp,Ctemp,result,resultTemp;
         a=TheTools.getDouble(et_a);
         b=TheTools.getDouble(et_b);
         ctemp=c=TheTools.getDouble(et_c);
@@ -334,17 +334,17 @@ public class TheTools_Geo {
         // a = b·sinA/sinB. C then comes from angleFill_3 with 180, which turns into π in radian
         // mode. c reuses b and B.
         a=calSide_AAS(A,B,b);
-        CtempResult=C=angleFill_3(A,B,180);
-        cTempResult=c=calSide_AAS(C,B,b);
+        C=angleFill_3(A,B,180);
+        c=calSide_AAS(C,B,b);
         result = tri_calArea_Heron(a,b,c);
         TheTools.updateText(et_a, atemp, a);
-        TheTools.updateText(et_C, Ctemp, CtempResult);
-        TheTools.updateText(et_c, ctemp, cTempResult);
+        TheTools.updateText(et_C, Ctemp, C);
+        TheTools.updateText(et_c, ctemp, c);
         TheTools.updateText(et_result, resultTemp, result);
     }
 
     static void cal_ASS_need_abB( EditText et_a, EditText et_b, EditText et_c, EditText et_A, EditText et_B, EditText et_C, EditText et_result) {
-        double a,b,c,A,B,C,result,resultTemp,Atemp,ctemp,Ctemp,cTempResult;
+        double a,b,c,A,B,C,result,resultTemp,Atemp,ctemp,Ctemp;
         a=TheTools.getDouble(et_a);
         b=TheTools.getDouble(et_b);
         ctemp=c=TheTools.getDouble(et_c);
@@ -354,25 +354,25 @@ public class TheTools_Geo {
         resultTemp=result=TheTools.getDouble(et_result);
         A=calAngle_ASS(B,a,b);
         C=angleFill_3(A,B,180);
-        cTempResult=c=calSide_SAS(a,C,b);
+        c=calSide_SAS(a,C,b);
         result = tri_calArea_Heron(a,b,c);
         TheTools.updateText(et_A, Atemp, A);
         TheTools.updateText(et_C, Ctemp, C);
-        TheTools.updateText(et_c, ctemp, cTempResult);
+        TheTools.updateText(et_c, ctemp, c);
         TheTools.updateText(et_result, resultTemp, result);
     }
 
     /**
-     * ang2 is the known angle, a the side opposite it, and A the side opposite the wanted angle.
-     * For ang2=30 in degrees, a=5, A=5, the result is asin(0.5) = 30.
+     * B is the known angle, b the side opposite it, and a the side opposite the wanted angle.
+     * For B=30 in degrees, a=5, b=5, the result is asin(0.5) = 30.
      */
-    static double calAngle_ASS(double ang2, double A, double a) {
+    static double calAngle_ASS(double B, double a, double b) {
         double result=0;
-        if (A >0 && ang2 >0 && a >0) {
+        if (a >0 && B >0 && b >0) {
             if (TheStore.radian_mode == 0) {
-                ang2 = Math.toRadians(ang2);
+                B = Math.toRadians(B);
             }
-            result = Math.sin(ang2) / a * A;
+            result = Math.sin(B) / b * a;
             // Math.asin returns only values in [−π/2, π/2], so only the acute solution comes back.
             // A ratio above 1 gives NaN.
             result = Math.asin(result);
@@ -498,13 +498,12 @@ public class TheTools_Geo {
     }
 
     /**
-     * The EditText wrapper passes the perimeter as the first argument, named side here. Perimeter
-     * 20 with side 4 gives (20 − 8)/2 = 6.
+     * Perimeter 20 with side 4 gives (20 − 8)/2 = 6.
      */
-    static double quad_calPeriComponent_2w2l(double side, double per) {
+    static double quad_calPeriComponent_2w2l(double per, double side) {
         double result=0;
-        if (side >0 && per >0){
-            result=((side-per*2)/2);
+        if (per >0 && side >0){
+            result=((per-side*2)/2);
         }else{
             Toast.makeText(TheStore.current_context, TheText.err_neg, Toast.LENGTH_SHORT).show();
         }
@@ -711,11 +710,11 @@ public class TheTools_Geo {
     }
 
     /**
-     * Despite its name, pointRadius is an angle. For 30 degrees and outerRadius 5 the result is
-     * 10. A non-positive angle returns 0 without a toast.
+     * For pointAngle 30 degrees and outerRadius 5 the result is 10. A non-positive angle returns
+     * 0 without a toast.
      */
-    static double triangle_find2EqualSize(double pointRadius, double outerRadius) {
-        double radius=pointRadius;
+    static double triangle_find2EqualSize(double pointAngle, double outerRadius) {
+        double radius=pointAngle;
         if (radius>0){
             if (TheStore.radian_mode==0){
                 radius=Math.toRadians(radius);
