@@ -368,30 +368,30 @@ public class G_Q_Kite extends ActivityWithMenu implements View.OnClickListener,A
 					{
 						// Kite area is p·q/2, the same as a triangle with base q and height p, so
 						// the triangle helper applies.
-						double t=p=TheTools_Geo.tri_calAreaComponent(area, q);
-						txt_p.setText(String.valueOf(t));
+						p=TheTools_Geo.tri_calAreaComponent(area, q);
+						txt_p.setText(String.valueOf(p));
 						txt_p.setTextColor(Color.MAGENTA);
 					}
 					else if(q<=0 && p>0 && area>0)
 					{
-						double t=q=TheTools_Geo.tri_calAreaComponent(area, p);
-						txt_q.setText(String.valueOf(t));
+						q=TheTools_Geo.tri_calAreaComponent(area, p);
+						txt_q.setText(String.valueOf(q));
 						txt_q.setTextColor(Color.MAGENTA);
 					}
 					else if(p<=0 && q>0 && a>0 && b>0)
 					{
 						// Triangle q, a, b has its height onto q equal to half of p. Example:
 						// a=b=5, q=8 gives height 3 and p=6.
-						double t=p=TheTools_Geo.triangle_getHeight(q, a, b)*2;
-						txt_p.setText(String.valueOf(t));
+						p=TheTools_Geo.triangle_getHeight(q, a, b)*2;
+						txt_p.setText(String.valueOf(p));
 						txt_p.setTextColor(Color.MAGENTA);			
 					}
 					else if(q<=0 && p>0 && a>0 && b>0)
 					{
 						// q is q1 + q2, each a leg of a right triangle with hypotenuse a or b and
 						// other leg p/2. Example: a=b=5, p=6 gives 4+4=8.
-						double t=q=TheTools_Geo.tri_pythagorean(a, p/2, 0)+TheTools_Geo.tri_pythagorean(b, p/2, 0);
-						txt_q.setText(String.valueOf(t));
+						q=TheTools_Geo.tri_pythagorean(a, p/2, 0)+TheTools_Geo.tri_pythagorean(b, p/2, 0);
+						txt_q.setText(String.valueOf(q));
 						txt_q.setTextColor(Color.MAGENTA);
 					}
 					
@@ -399,28 +399,28 @@ public class G_Q_Kite extends ActivityWithMenu implements View.OnClickListener,A
 					if(p<=0 && a>0 && an_b>0)
 					{
 						// p is the side opposite an_b in the isosceles triangle a, a, p.
-						double t=p=TheTools_Geo.calSide_SAS(a, an_b, a);
-						txt_p.setText(String.valueOf(t));
+						p=TheTools_Geo.calSide_SAS(a, an_b, a);
+						txt_p.setText(String.valueOf(p));
 						txt_p.setTextColor(Color.MAGENTA);
 					}
 					else if(p<=0 && b>0 && an_c>0)
 					{
-						double t=p=TheTools_Geo.calSide_SAS(b, an_c, b);
-						txt_p.setText(String.valueOf(t));
+						p=TheTools_Geo.calSide_SAS(b, an_c, b);
+						txt_p.setText(String.valueOf(p));
 						txt_p.setTextColor(Color.MAGENTA);
 					}
 
 					//get a
 					if(a<=0 && b>0 && peri>0)
 					{
-						double t=a=TheTools_Geo.quad_calPeriComponent_2w2l(peri, b);
-						txt_a.setText(String.valueOf(t));
+						a=TheTools_Geo.quad_calPeriComponent_2w2l(peri, b);
+						txt_a.setText(String.valueOf(a));
 						txt_a.setTextColor(Color.MAGENTA);
 					}
 					else if(b<=0 && a>0 && peri>0)
 					{
-						double t=b=TheTools_Geo.quad_calPeriComponent_2w2l(peri, a);
-						txt_b.setText(String.valueOf(t));
+						b=TheTools_Geo.quad_calPeriComponent_2w2l(peri, a);
+						txt_b.setText(String.valueOf(b));
 						txt_b.setTextColor(Color.MAGENTA);
 					}
 	
@@ -430,15 +430,15 @@ public class G_Q_Kite extends ActivityWithMenu implements View.OnClickListener,A
 						double z=TheTools_Geo.tri_pythagorean(b, p/2, 0);
 						// q-z is q1, the part of q on the a side, and a is the hypotenuse over q1
 						// and p/2.
-						double t=a=TheTools_Geo.tri_pythagorean(q-z, p/2, 1);
-						txt_a.setText(String.valueOf(t));
+						a=TheTools_Geo.tri_pythagorean(q-z, p/2, 1);
+						txt_a.setText(String.valueOf(a));
 						txt_a.setTextColor(Color.MAGENTA);
 					}
 					else if(b<=0 && p>0 && q>0 && a>0)
 					{
 						double z=TheTools_Geo.tri_pythagorean(a, p/2, 0);
-						double t=b=TheTools_Geo.tri_pythagorean(q-z, p/2, 1);
-						txt_b.setText(String.valueOf(t));
+						b=TheTools_Geo.tri_pythagorean(q-z, p/2, 1);
+						txt_b.setText(String.valueOf(b));
 						txt_b.setTextColor(Color.MAGENTA);
 					}
 					
@@ -447,16 +447,16 @@ public class G_Q_Kite extends ActivityWithMenu implements View.OnClickListener,A
 					{
 						// Halving the isosceles triangle a, a, p along q gives a right triangle
 						// with angle an_b/2 facing p/2.
-						double t=a=TheTools_Geo.triangle_find2EqualSize(an_b/2, p/2);
-						txt_a.setText(String.valueOf(t));
+						a=TheTools_Geo.triangle_find2EqualSize(an_b/2, p/2);
+						txt_a.setText(String.valueOf(a));
 						txt_a.setTextColor(Color.MAGENTA);
 					}
 
 					//get b
 					if(b<=0 && p>0 && an_c>0)
 					{
-						double t=b=TheTools_Geo.triangle_find2EqualSize(an_c/2, p/2);
-						txt_b.setText(String.valueOf(t));
+						b=TheTools_Geo.triangle_find2EqualSize(an_c/2, p/2);
+						txt_b.setText(String.valueOf(b));
 						txt_b.setTextColor(Color.MAGENTA);
 					}
 					
@@ -464,14 +464,14 @@ public class G_Q_Kite extends ActivityWithMenu implements View.OnClickListener,A
 					if(an_a<=0 && q>0 && a>0 && an_c>0)
 					{
 						// In triangle a, b, q the angle an_c/2 faces side a and an_a faces q.
-						double t=an_a=TheTools_Geo.calAngle_ASS(an_c/2, q, a);
-						txt_an_a.setText(String.valueOf(t));
+						an_a=TheTools_Geo.calAngle_ASS(an_c/2, q, a);
+						txt_an_a.setText(String.valueOf(an_a));
 						txt_an_a.setTextColor(Color.MAGENTA);
 					}
 					else if(an_a<=0 && q>0 && b>0 && an_b>0)
 					{
-						double t=an_a=TheTools_Geo.calAngle_ASS(an_b/2, q, b);
-						txt_an_a.setText(String.valueOf(t));
+						an_a=TheTools_Geo.calAngle_ASS(an_b/2, q, b);
+						txt_an_a.setText(String.valueOf(an_a));
 						txt_an_a.setTextColor(Color.MAGENTA);
 					}
 
@@ -480,29 +480,29 @@ public class G_Q_Kite extends ActivityWithMenu implements View.OnClickListener,A
 					{
 						// In triangle a, b, q the angle an_a faces q and an_b/2 faces b, so the
 						// result is doubled.
-						double t=an_b=TheTools_Geo.calAngle_ASS(an_a, b, q)*2;
-						txt_an_b.setText(String.valueOf(t));
+						an_b=TheTools_Geo.calAngle_ASS(an_a, b, q)*2;
+						txt_an_b.setText(String.valueOf(an_b));
 						txt_an_b.setTextColor(Color.MAGENTA);
 					}
 					else if(an_b<=0 && b>0 && a>0 && an_c>0)
 					{
 						// an_c/2 faces a and an_b/2 faces b, so the result is doubled.
-						double t=an_b=TheTools_Geo.calAngle_ASS(an_c/2, b, a)*2;
-						txt_an_b.setText(String.valueOf(t));
+						an_b=TheTools_Geo.calAngle_ASS(an_c/2, b, a)*2;
+						txt_an_b.setText(String.valueOf(an_b));
 						txt_an_b.setTextColor(Color.MAGENTA);
 					}
 					//----get an_c----
 					if(an_c<=0 && a>0 && q>0 && an_a>0)
 					{
-						double t=an_c=TheTools_Geo.calAngle_ASS(an_a, a, q)*2;  
-						txt_an_c.setText(String.valueOf(t));
+						an_c=TheTools_Geo.calAngle_ASS(an_a, a, q)*2;  
+						txt_an_c.setText(String.valueOf(an_c));
 						txt_an_c.setTextColor(Color.MAGENTA);
 					}
 					else if(an_c<=0 && a>0 && b>0 && an_b>0)
 					{
 						// an_b/2 faces b and an_c/2 faces a, so the result is doubled.
-						double t=an_c=TheTools_Geo.calAngle_ASS(an_b/2, a, b)*2;  
-						txt_an_c.setText(String.valueOf(t));
+						an_c=TheTools_Geo.calAngle_ASS(an_b/2, a, b)*2;  
+						txt_an_c.setText(String.valueOf(an_c));
 						txt_an_c.setTextColor(Color.MAGENTA);
 					}
 				}//-------end for calculation------
@@ -647,8 +647,8 @@ public class G_Q_Kite extends ActivityWithMenu implements View.OnClickListener,A
 			//---get q
 			if(q<=0 && q1>0 && q2>0)
 			{
-				double t=q=q1+q2;  
-				txt_q.setText(String.valueOf(t));
+				q=q1+q2;  
+				txt_q.setText(String.valueOf(q));
 				txt_q.setTextColor(Color.MAGENTA);
 				// A derived value of zero or less does not rerun the loop. For example, q=5 and
 				// q2=7 give q1=-2.
@@ -657,15 +657,15 @@ public class G_Q_Kite extends ActivityWithMenu implements View.OnClickListener,A
 			else if(q1<=0 && q>0 && q2>0)
 			{
 				// The result is negative when q2 exceeds q. It is still written to the field.
-				double t=q1=q-q2;
-				txt_q1.setText(String.valueOf(t));
+				q1=q-q2;
+				txt_q1.setText(String.valueOf(q1));
 				txt_q1.setTextColor(Color.MAGENTA);
 				if (q1>0) loop=true;
 			}
 			else if(q2<=0 && q>0 && q1>0)
 			{
-				double t=q2=q-q1;
-				txt_q2.setText(String.valueOf(t));
+				q2=q-q1;
+				txt_q2.setText(String.valueOf(q2));
 				txt_q2.setTextColor(Color.MAGENTA);
 				if (q2>0) loop=true;
 			}
@@ -675,23 +675,23 @@ public class G_Q_Kite extends ActivityWithMenu implements View.OnClickListener,A
 			{
 				// Triangle a, q1, p/2 is right-angled where the diagonals cross. Example: a=5, p=6
 				// gives q1=4.
-				double t=q1=TheTools_Geo.tri_pythagorean(a, p/2, 0);
-				txt_q1.setText(String.valueOf(t));
+				q1=TheTools_Geo.tri_pythagorean(a, p/2, 0);
+				txt_q1.setText(String.valueOf(q1));
 				txt_q1.setTextColor(Color.MAGENTA);
 				if (q1>0) loop=true;
 			}
 			else if(p<=0 && a>0 && q1>0)
 			{
 				// p/2 is the other leg, doubled. Example: a=5, q1=4 gives p=6.
-				double t=p=TheTools_Geo.tri_pythagorean(a, q1, 0)*2;
-				txt_p.setText(String.valueOf(t));
+				p=TheTools_Geo.tri_pythagorean(a, q1, 0)*2;
+				txt_p.setText(String.valueOf(p));
 				txt_p.setTextColor(Color.MAGENTA);
 				if (p>0) loop=true;
 			}
 			else if(a<=0 && q1>0 && p>0)
 			{
-				double t=a=TheTools_Geo.tri_pythagorean(q1, p/2, 1);
-				txt_a.setText(String.valueOf(t));
+				a=TheTools_Geo.tri_pythagorean(q1, p/2, 1);
+				txt_a.setText(String.valueOf(a));
 				txt_a.setTextColor(Color.MAGENTA);
 				if (a>0) loop=true;
 			}
@@ -699,22 +699,22 @@ public class G_Q_Kite extends ActivityWithMenu implements View.OnClickListener,A
 			//---get q2  n b
 			if(q2<=0 && b>0 && p>0)
 			{
-				double t=q2=TheTools_Geo.tri_pythagorean(b, p/2, 0);
-				txt_q2.setText(String.valueOf(t));
+				q2=TheTools_Geo.tri_pythagorean(b, p/2, 0);
+				txt_q2.setText(String.valueOf(q2));
 				txt_q2.setTextColor(Color.MAGENTA);
 				if (q2>0) loop=true;
 			}
 			else if(p<=0 && b>0 && q2>0)
 			{
-				double t=p=TheTools_Geo.tri_pythagorean(b, q2, 0)*2;
-				txt_p.setText(String.valueOf(t));
+				p=TheTools_Geo.tri_pythagorean(b, q2, 0)*2;
+				txt_p.setText(String.valueOf(p));
 				txt_p.setTextColor(Color.MAGENTA);
 				if (p>0) loop=true;
 			}
 			else if(b<=0 && q2>0 && p>0)
 			{
-				double t=b=TheTools_Geo.tri_pythagorean(q2, p/2, 1);
-				txt_b.setText(String.valueOf(t));
+				b=TheTools_Geo.tri_pythagorean(q2, p/2, 1);
+				txt_b.setText(String.valueOf(b));
 				txt_b.setTextColor(Color.MAGENTA);
 				if (b>0) loop=true;
 			}
@@ -733,22 +733,22 @@ public class G_Q_Kite extends ActivityWithMenu implements View.OnClickListener,A
 			if(an_a<=0 && an_a1>0 && an_a2>0)
 			{
 				// an_a is split by diagonal p into an_a1 (a side) and an_a2 (b side).
-				double t=an_a=an_a1+an_a2;  
-				txt_an_a.setText(String.valueOf(t));
+				an_a=an_a1+an_a2;  
+				txt_an_a.setText(String.valueOf(an_a));
 				txt_an_a.setTextColor(Color.MAGENTA);
 				if (an_a>0) loop=true;
 			}
 			else if(an_a1<=0 && an_a>0 && an_a2>0)
 			{
-				double t=an_a1=an_a-an_a2;
-				txt_an_a1.setText(String.valueOf(t));
+				an_a1=an_a-an_a2;
+				txt_an_a1.setText(String.valueOf(an_a1));
 				txt_an_a1.setTextColor(Color.MAGENTA);
 				if (an_a1>0) loop=true;
 			}
 			else if(an_a2<=0 && an_a>0 && an_a1>0)
 			{
-				double t=an_a2=an_a-an_a1;
-				txt_an_a2.setText(String.valueOf(t));
+				an_a2=an_a-an_a1;
+				txt_an_a2.setText(String.valueOf(an_a2));
 				txt_an_a2.setTextColor(Color.MAGENTA);
 				if (an_a2>0) loop=true;
 			}	
@@ -758,15 +758,15 @@ public class G_Q_Kite extends ActivityWithMenu implements View.OnClickListener,A
 			{
 				// The diagonals cross at a right angle, so half of an_b and the part of an_a next
 				// to side a complete that right angle.
-				double t=an_a1=TheTools_Geo.angleFill_2(an_b/2, 90);
-				txt_an_a1.setText(String.valueOf(t));
+				an_a1=TheTools_Geo.angleFill_2(an_b/2, 90);
+				txt_an_a1.setText(String.valueOf(an_a1));
 				txt_an_a1.setTextColor(Color.MAGENTA);
 				if (an_a1>0) loop=true;
 			}
 			else if(an_b<=0 && an_a1>0)
 			{
-				double t=an_b=TheTools_Geo.angleFill_2(an_a1, 90)*2;
-				txt_an_b.setText(String.valueOf(t));
+				an_b=TheTools_Geo.angleFill_2(an_a1, 90)*2;
+				txt_an_b.setText(String.valueOf(an_b));
 				txt_an_b.setTextColor(Color.MAGENTA);
 				if (an_b>0) loop=true;
 			}
@@ -774,15 +774,15 @@ public class G_Q_Kite extends ActivityWithMenu implements View.OnClickListener,A
 			//---get an_a2
 			if(an_a2<=0 && an_c>0)
 			{
-				double t=an_a2=TheTools_Geo.angleFill_2(an_c/2, 90);
-				txt_an_a2.setText(String.valueOf(t));
+				an_a2=TheTools_Geo.angleFill_2(an_c/2, 90);
+				txt_an_a2.setText(String.valueOf(an_a2));
 				txt_an_a2.setTextColor(Color.MAGENTA);
 				if (an_a2>0) loop=true;
 			}
 			else if(an_c<=0 && an_a2>0)
 			{
-				double t=an_c=TheTools_Geo.angleFill_2(an_a2, 90)*2;
-				txt_an_c.setText(String.valueOf(t));
+				an_c=TheTools_Geo.angleFill_2(an_a2, 90)*2;
+				txt_an_c.setText(String.valueOf(an_c));
 				txt_an_c.setTextColor(Color.MAGENTA);
 				if (an_c>0) loop=true;
 			}
@@ -822,20 +822,20 @@ public class G_Q_Kite extends ActivityWithMenu implements View.OnClickListener,A
 	{
 		if(an_a<=0 && an_b>0 && an_c>0)
 		{
-			double t=an_a=TheTools_Geo.angleFill_3(an_b, an_c, 360)/2;
-			txt_an_a.setText(String.valueOf(t));
+			an_a=TheTools_Geo.angleFill_3(an_b, an_c, 360)/2;
+			txt_an_a.setText(String.valueOf(an_a));
 			txt_an_a.setTextColor(Color.MAGENTA);
 		}
 		else if(an_b<=0 && an_a>0 && an_c>0)
 		{
-			double t=an_b=TheTools_Geo.angleFill_3(an_a*2, an_c, 360);
-			txt_an_b.setText(String.valueOf(t));
+			an_b=TheTools_Geo.angleFill_3(an_a*2, an_c, 360);
+			txt_an_b.setText(String.valueOf(an_b));
 			txt_an_b.setTextColor(Color.MAGENTA);
 		}
 		else if(an_c<=0 && an_a>0 && an_b>0)
 		{
-			double t=an_c=TheTools_Geo.angleFill_3(an_a*2, an_b, 360);
-			txt_an_c.setText(String.valueOf(t));
+			an_c=TheTools_Geo.angleFill_3(an_a*2, an_b, 360);
+			txt_an_c.setText(String.valueOf(an_c));
 			txt_an_c.setTextColor(Color.MAGENTA);
 		}
 	}
