@@ -91,8 +91,7 @@ public class G_Q_Parallel extends ActivityWithMenu implements
 		List<String> list_1 = new ArrayList<String>();
 		list_1.add(TheText.str_degree);
 		list_1.add(TheText.str_radian);
-		@SuppressWarnings({"unchecked", "rawtypes"})
-		ArrayAdapter<String> dataAdapter_1 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, list_1);
+		ArrayAdapter<String> dataAdapter_1 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, list_1);
 		dataAdapter_1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		spin_1.setAdapter(dataAdapter_1);
 		spin_1.setOnItemSelectedListener(this);
@@ -357,9 +356,9 @@ public class G_Q_Parallel extends ActivityWithMenu implements
 						if ((a <= 0) && (b <= 0) && (area > 0) && (peri > 0)) {
 							// This runs only when neither side is known, so it cannot overwrite a
 							// side the user typed or an earlier step derived.
-							double[] a_b_boo = TheTools_Geo.quad_cal2Side_byAreaPeri(area, peri);
-							a = a_b_boo[0];
-							b = a_b_boo[1];
+							double[] sides = TheTools_Geo.quad_cal2Side_byAreaPeri(area, peri);
+							a = sides[0];
+							b = sides[1];
 							txt_a.setText(String.valueOf(a));
 							txt_b.setText(String.valueOf(b));
 							txt_a.setTextColor(Color.MAGENTA);
@@ -494,13 +493,13 @@ public class G_Q_Parallel extends ActivityWithMenu implements
 	}
 
 	//---||check error||---||---||---||---||---||---||---||---||---||---||---||---||---||---||---||
-	static void checkError(double alt_1, double alt_2) {
+	static void checkError(double current, double expected) {
 		// Accuracy is 1 minus the relative difference. For example, 99 against 100 gives 0.99,
-		// which passes. If alt_2 is 0 the result is NaN or infinite; the negated test lets NaN
+		// which passes. If expected is 0 the result is NaN or infinite; the negated test lets NaN
 		// reach the toast.
-		double accracy = 1 - Math.abs(alt_1 - alt_2) / Math.abs(alt_2);
-		if (!(accracy >= 0.99)) {
-			String modify_err = "" + TheText.err_accuracy + TheTools.value_setDigit(accracy, 3);
+		double accuracy = 1 - Math.abs(current - expected) / Math.abs(expected);
+		if (!(accuracy >= 0.99)) {
+			String modify_err = "" + TheText.err_accuracy + TheTools.value_setDigit(accuracy, 3);
 			Toast.makeText(TheStore.current_context, modify_err, Toast.LENGTH_SHORT).show();
 		}
 	}
@@ -614,13 +613,11 @@ public class G_Q_Parallel extends ActivityWithMenu implements
 	 */
 	double calSideA_pqb(double p, double q, double b) {
 		// parallelogram law: p^2 + q^2 = 2 * (a^2 + b^2)
-		double K = 0;
-		boolean booleanBool = (p > 0) & (q > 0) & (b > 0);
-		if (booleanBool) {
-			double value1 = 2 * Math.pow(b, 2);
-			K = Math.sqrt((Math.pow(p, 2) + Math.pow(q, 2) - value1) / 2);
+		double a = 0;
+		if ((p > 0) & (q > 0) & (b > 0)) {
+			a = Math.sqrt((Math.pow(p, 2) + Math.pow(q, 2) - 2 * Math.pow(b, 2)) / 2);
 		}
-		return K;
+		return a;
 	}
 
 	//---//---//---//---//---//---//---//---//---//--------------------------------------------||initialize ab 1side 1angle Area
@@ -644,14 +641,14 @@ public class G_Q_Parallel extends ActivityWithMenu implements
 	 * non-positive input shows a toast and returns 0.
 	 */
 	double calSideA_K_bsinA(double K, double b, double an_a) {
-		double p = 0;
+		double a = 0;
 		if ((K > 0) & (b > 0) & (an_a > 0))
 			if (TheStore.radian_mode == 0)
-				p = K / (b * Math.sin(Math.toRadians(an_a)));
+				a = K / (b * Math.sin(Math.toRadians(an_a)));
 			else
-				p = K / (b * Math.sin(an_a));
+				a = K / (b * Math.sin(an_a));
 		else Toast.makeText(this, TheText.err_neg, Toast.LENGTH_SHORT).show();
-		return p;
+		return a;
 	}
 
 	/**
@@ -661,25 +658,14 @@ public class G_Q_Parallel extends ActivityWithMenu implements
 	 * b = 1 and d = 1 with code 1 gives cos A = 0.5, so 60°.
 	 */
 	private double calAngleA_qab(double p, double a, double b, int code) {
-		double value1;
-		double value2;
-		double value3;
-		double value4;
-		double value5;
-		double value6;
 		double angleA = 0;
 		//---------------------------------------------||law of cosines
 		if ((p > 0) & (a > 0) & (b > 0)) {
-			value1 = Math.pow(p, 2);
-			value2 = Math.pow(a, 2);
-			value3 = Math.pow(b, 2);
-			value4 = value1 - value2 - value3;
-			value5 = 2 * a * b;
-			if (code == 1) value5 = -value5;
-			value6 = value4 / value5;
+			double divisor = 2 * a * b;
+			if (code == 1) divisor = -divisor;
 			// Math.acos returns NaN when the ratio falls outside [−1, 1], which happens when the
 			// three lengths cannot close a triangle.
-			angleA = Math.acos(value6);
+			angleA = Math.acos((Math.pow(p, 2) - Math.pow(a, 2) - Math.pow(b, 2)) / divisor);
 			// The angle is returned in whichever unit the spinner selects; radian_mode 0 means
 			// degrees. The angle box is also written here directly, in addition to any later
 			// updateText.
@@ -694,34 +680,15 @@ public class G_Q_Parallel extends ActivityWithMenu implements
 	void textChange() {
 		// A field counts as given whenever its text is non-empty; the content is not parsed here.
 		Boolean b_p = false, b_q = false, b_a = false, b_b = false, b_h = false, b_an_a = false, b_an_b = false, b_area = false, b_peri = false;
-		boolean tempBool;
-		if (txt_p.getText().toString().equals("")) tempBool = false;
-		else tempBool = true;
-		b_p = tempBool;
-		if (txt_q.getText().toString().equals("")) tempBool = false;
-		else tempBool = true;
-		b_q = tempBool;
-		if (txt_a.getText().toString().equals("")) tempBool = false;
-		else tempBool = true;
-		b_a = tempBool;
-		if (txt_b.getText().toString().equals("")) tempBool = false;
-		else tempBool = true;
-		b_b = tempBool;
-		if (txt_h.getText().toString().equals("")) tempBool = false;
-		else tempBool = true;
-		b_h = tempBool;
-		if (txt_an_a.getText().toString().equals("")) tempBool = false;
-		else tempBool = true;
-		b_an_a = tempBool;
-		if (txt_an_b.getText().toString().equals("")) tempBool = false;
-		else tempBool = true;
-		b_an_b = tempBool;
-		if (txt_area.getText().toString().equals("")) tempBool = false;
-		else tempBool = true;
-		b_area = tempBool;
-		if (txt_peri.getText().toString().equals("")) tempBool = false;
-		else tempBool = true;
-		b_peri = tempBool;
+		b_p = !txt_p.getText().toString().equals("");
+		b_q = !txt_q.getText().toString().equals("");
+		b_a = !txt_a.getText().toString().equals("");
+		b_b = !txt_b.getText().toString().equals("");
+		b_h = !txt_h.getText().toString().equals("");
+		b_an_a = !txt_an_a.getText().toString().equals("");
+		b_an_b = !txt_an_b.getText().toString().equals("");
+		b_area = !txt_area.getText().toString().equals("");
+		b_peri = !txt_peri.getText().toString().equals("");
 
 		int total = 0, side = 0, dia = 0, ang = 0;
 		if (b_p) {
