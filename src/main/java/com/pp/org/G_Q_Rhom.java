@@ -23,7 +23,7 @@ import java.util.List;
  * area and perimeter. Values computed on OK are shown in red.
  */
 public class G_Q_Rhom extends ActivityWithMenu implements View.OnClickListener, AdapterView.OnItemSelectedListener {
-    ArrayList<EditText> list_input = new ArrayList();
+    ArrayList<EditText> list_input = new ArrayList<EditText>();
 
     public boolean zoomOut1 = true;
     private EditText txt_a;
@@ -92,7 +92,7 @@ public class G_Q_Rhom extends ActivityWithMenu implements View.OnClickListener, 
 
         // Replaces the list created at declaration. Its order sets the order txtClear_default and
         // txtColorClear see.
-        this.list_input = new ArrayList();
+        this.list_input = new ArrayList<EditText>();
         this.list_input.add(this.txt_p);
         this.list_input.add(this.txt_q);
         this.list_input.add(this.txt_a);
@@ -103,10 +103,10 @@ public class G_Q_Rhom extends ActivityWithMenu implements View.OnClickListener, 
         this.list_input.add(this.txt_peri);
 
         this.spin_1 = (Spinner) this.findViewById(R.id.spin1);
-        List list = new ArrayList();
+        List<String> list = new ArrayList<String>();
         list.add(TheText.str_degree);
         list.add(TheText.str_radian);
-        ArrayAdapter dataAdapter = new ArrayAdapter(this,
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this,
                 android.R.layout.simple_spinner_item, list);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         this.spin_1.setAdapter(dataAdapter);
@@ -563,24 +563,24 @@ public class G_Q_Rhom extends ActivityWithMenu implements View.OnClickListener, 
      * selected. txt2 is only written when the returned value is positive.
      */
     void angleFill(EditText txt2, EditText txt1) {
-        double angleType = TheTools_Geo.get_angleFill_leftTotal(Double.parseDouble(txt1.getText().toString()), 180.0);
-        if (angleType > 0) {
-            txt2.setText(String.valueOf(angleType));
+        double angle = TheTools_Geo.get_angleFill_leftTotal(Double.parseDouble(txt1.getText().toString()), 180.0);
+        if (angle > 0) {
+            txt2.setText(String.valueOf(angle));
         }
     }
 
     private void calAngleA_pa(EditText txt_p, EditText txt_a) {
         // The initial values are overwritten before use. Both arguments must be positive,
         // otherwise only a toast is shown and an_a is not written.
-        double p = 1, b = 1, deg;
+        double p = 1, a = 1, deg;
         p = Double.parseDouble(txt_p.getText().toString());
-        b = Double.parseDouble(txt_a.getText().toString());
+        a = Double.parseDouble(txt_a.getText().toString());
 
-        if (p > 0 & b > 0) {
+        if (p > 0 & a > 0) {
             // Law of cosines in the triangle with sides a, a, p gives p² = 2a² − 2a²·cos A. With
             // a=5 and p=5, acos(0.5) = 60°. If p > 2a, the argument is below −1, acos returns NaN,
             // and NaN is written to the field.
-            deg = Math.acos(1 - Math.pow(p, 2) / (2 * Math.pow(b, 2)));
+            deg = Math.acos(1 - Math.pow(p, 2) / (2 * Math.pow(a, 2)));
             if (TheStore.radian_mode == 0) {
                 deg = Math.toDegrees(deg);
             }
@@ -660,16 +660,15 @@ public class G_Q_Rhom extends ActivityWithMenu implements View.OnClickListener, 
     }
 
     /**
-     * txt_src is the field written to. It receives the diagonal paired with the one in txt_p for
-     * side txt_a.
+     * txt_result receives the diagonal paired with the one in txt_dia for side txt_a.
      */
-    private void calDia_froma(EditText txt_src, EditText txt_a, EditText txt_p) {
-        double tmpP, tmp_a;
-        tmpP = Double.parseDouble(txt_p.getText().toString());
+    private void calDia_froma(EditText txt_result, EditText txt_a, EditText txt_dia) {
+        double dia, tmp_a;
+        dia = Double.parseDouble(txt_dia.getText().toString());
         tmp_a = Double.parseDouble(txt_a.getText().toString());
 
-        if (tmpP > 0 & tmp_a > 0) {
-            txt_src.setText(String.valueOf(TheTools_Geo.tri_pythagorean(tmp_a * 2, tmpP, 0)));
+        if (dia > 0 & tmp_a > 0) {
+            txt_result.setText(String.valueOf(TheTools_Geo.tri_pythagorean(tmp_a * 2, dia, 0)));
         } else {
             Toast.makeText(TheStore.current_context, TheText.err_neg, Toast.LENGTH_SHORT).show();
         }
@@ -677,62 +676,62 @@ public class G_Q_Rhom extends ActivityWithMenu implements View.OnClickListener, 
 
     /**
      * Enables the OK button only when the filled fields match a combination the click handler can
-     * solve. lineEmpthy_p counts the diagonals, lineEmpthy_peri counts a and perimeter (either
-     * gives the side), and lineEmpthy_an counts the angles.
+     * solve. lineFull_p counts the diagonals, lineFull_peri counts a and perimeter (either
+     * gives the side), and lineFull_an counts the angles.
      */
     void textChange(){
         int lineFull = 0;
-        int lineEmpthy_p = 0;
+        int lineFull_p = 0;
         if (!this.txt_p.getText().toString().equals("")) {
             lineFull++;
-            lineEmpthy_p++;
+            lineFull_p++;
         }
         if (!this.txt_q.getText().toString().equals("")) {
             lineFull++;
-            lineEmpthy_p++;
+            lineFull_p++;
         }
-        int lineEmpthy_peri = 0;
+        int lineFull_peri = 0;
         if (!this.txt_a.getText().toString().equals("")) {
             lineFull++;
-            lineEmpthy_peri++;
+            lineFull_peri++;
         }
         if (!this.txt_h.getText().toString().equals("")) {
             lineFull++;
         }
-        int lineEmpthy_an = 0;
+        int lineFull_an = 0;
         if (!this.txt_an_a.getText().toString().equals("")) {
             lineFull++;
-            lineEmpthy_an++;
+            lineFull_an++;
         }
         if (!this.txt_an_b.getText().toString().equals("")) {
             lineFull++;
-            lineEmpthy_an++;
+            lineFull_an++;
         }
         if (!this.txt_area.getText().toString().equals("")) {
             lineFull++;
         }
         if (!this.txt_peri.getText().toString().equals("")) {
             lineFull++;
-            lineEmpthy_peri++;
+            lineFull_peri++;
         }
         // Only emptiness is checked, not whether the text parses as a number.
         if (lineFull == 0) {
             this.but_ok.setEnabled(false);
             textChange_setAllBlack();
         }
-        else if(lineEmpthy_peri == 1 && !this.empthy(this.txt_h)) {
+        else if(lineFull_peri == 1 && !this.empthy(this.txt_h)) {
             this.but_ok.setEnabled(true);
             textChange_setAllBlack();
         }
-        else if(lineEmpthy_peri == 1 && lineEmpthy_an == 1) {
+        else if(lineFull_peri == 1 && lineFull_an == 1) {
             this.but_ok.setEnabled(true);
             textChange_setAllBlack();
         }
-        else if(lineEmpthy_peri == 1 && lineEmpthy_p == 1) {
+        else if(lineFull_peri == 1 && lineFull_p == 1) {
             this.but_ok.setEnabled(true);
             textChange_setAllBlack();
         }
-        else if(lineEmpthy_peri == 1 && !this.empthy(this.txt_area)) {
+        else if(lineFull_peri == 1 && !this.empthy(this.txt_area)) {
             this.but_ok.setEnabled(true);
             textChange_setAllBlack();
         }
@@ -740,15 +739,15 @@ public class G_Q_Rhom extends ActivityWithMenu implements View.OnClickListener, 
             this.but_ok.setEnabled(true);
             textChange_setAllBlack();
         }
-        else if(lineEmpthy_p == 1 && !this.empthy(this.txt_area)) { //one diagonal and area present
+        else if(lineFull_p == 1 && !this.empthy(this.txt_area)) { //one diagonal and area present
             this.but_ok.setEnabled(true);
             textChange_setAllBlack();
         }
-        else if(!this.empthy(this.txt_h) && lineEmpthy_an == 1) { //h and one angle present
+        else if(!this.empthy(this.txt_h) && lineFull_an == 1) { //h and one angle present
             this.but_ok.setEnabled(true);
             textChange_setAllBlack();
         }
-        else if(lineEmpthy_p == 2) { //p and q both present
+        else if(lineFull_p == 2) { //p and q both present
             this.but_ok.setEnabled(true);
             textChange_setAllBlack();
         }
