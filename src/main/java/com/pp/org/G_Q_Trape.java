@@ -324,9 +324,9 @@ public class G_Q_Trape extends ActivityWithMenu
      * Any exception from the calculation shows err_error instead of crashing the activity.
      */
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         try {
-            switch (arg0.getId()) {
+            switch (v.getId()) {
                 case R.id.but_ok:
                     TheTools.txtColorClear(list_input);
                     a = TheTools.getDouble(txt_a);
@@ -441,23 +441,23 @@ public class G_Q_Trape extends ActivityWithMenu
         // Returns 0 (TYPE_TRAPE) when no special case matches. The order matters: the square test
         // must come before square-or-rhombus, because both match a=b=c=d. The nonzero guards stop
         // empty fields, read as 0, from counting as equal sides.
-        int i = 0;
+        int type = TYPE_TRAPE;
         trapeType = "";
         try {
             if (a != 0 && a == b && a == c && a == d && a == h) {
-                i = TYPE_SQUARE;
+                type = TYPE_SQUARE;
                 trapeType = "Square";
             } else if (a != 0 && a == b && a == c && a == d) {
-                i = TYPE_SQUARE_RHOM;
+                type = TYPE_SQUARE_RHOM;
                 trapeType = "Square or Rhombus";
             } else if (c != 0 && c == d && d == h) {
-                i = TYPE_REC;
+                type = TYPE_REC;
                 trapeType = "Rectangle";
             } else if (c != 0 && c == d && a != 0 && a == b) {
-                i = TYPE_REC_PARA;
+                type = TYPE_REC_PARA;
                 trapeType = "Rectangle or Parallelogram";
             } else if (a != 0 && a == b) {
-                i = TYPE_UNK;
+                type = TYPE_UNK;
                 trapeType = "Non-Trapezoid/Non-Trapezium";
             }
         }
@@ -465,7 +465,7 @@ public class G_Q_Trape extends ActivityWithMenu
         catch (Exception ex) {
         }
 
-        return i;
+        return type;
     }
 
     /**
@@ -473,38 +473,38 @@ public class G_Q_Trape extends ActivityWithMenu
      * NumberFormatException, which onClick catches and reports as err_error.
      */
     private void checkParallel() {
-        double i1 = Double.parseDouble(txt_an_a.getText().toString());
-        double i2 = Double.parseDouble(txt_an_b.getText().toString());
-        double i3 = Double.parseDouble(txt_an_c.getText().toString());
-        double i4 = Double.parseDouble(txt_an_d.getText().toString());
+        double an_a = Double.parseDouble(txt_an_a.getText().toString());
+        double an_b = Double.parseDouble(txt_an_b.getText().toString());
+        double an_c = Double.parseDouble(txt_an_c.getText().toString());
+        double an_d = Double.parseDouble(txt_an_d.getText().toString());
 
         /** Convert radian to degree. */
         if (TheStore.radian_mode == 1) {
             // Radian values are turned into degrees so the 10-degree tolerance below holds in both
             // modes.
-            i1 = Math.toDegrees(i1);
-            i2 = Math.toDegrees(i2);
-            i3 = Math.toDegrees(i3);
-            i4 = Math.toDegrees(i4);
+            an_a = Math.toDegrees(an_a);
+            an_b = Math.toDegrees(an_b);
+            an_c = Math.toDegrees(an_c);
+            an_d = Math.toDegrees(an_d);
         }
 
-        if (i1 > 0 && i2 > 0 && i3 > 0 && i4 > 0) {
+        if (an_a > 0 && an_b > 0 && an_c > 0 && an_d > 0) {
             /** Check pair angle */
-            if (i1 == i2 && i3 == i4) {
+            if (an_a == an_b && an_c == an_d) {
                 Toast.makeText(this, TheText.err_q_trep_iso, Toast.LENGTH_LONG).show();
                 trapeType = "Isosceles Trapezoid";
             } else {
                 // Sums of the two angles on each leg, rounded to whole degrees. For example 60 +
                 // 120 against 65 + 112 gives 180 against 177, within 10, so it is reported as
                 // parallel.
-                double a = i3 + i2;
-                double b = i1 + i4;
-                a = TheTools.value_setDigit(a, 0);
-                b = TheTools.value_setDigit(b, 0);
-                Toast.makeText(this, "Left " + String.valueOf(b) + " , Right " + String.valueOf(a),
+                double right = an_c + an_b;
+                double left = an_a + an_d;
+                right = TheTools.value_setDigit(right, 0);
+                left = TheTools.value_setDigit(left, 0);
+                Toast.makeText(this, "Left " + String.valueOf(left) + " , Right " + String.valueOf(right),
                         Toast.LENGTH_SHORT).show();
 
-                if (Math.abs(b - a) > 10) {
+                if (Math.abs(left - right) > 10) {
                     Toast.makeText(this, TheText.err_q_trep_nopara, Toast.LENGTH_LONG).show();
                 } else {
                     Toast.makeText(this, TheText.err_q_trep_para, Toast.LENGTH_LONG).show();
@@ -556,18 +556,18 @@ public class G_Q_Trape extends ActivityWithMenu
             if (this.a == this.b) {
                 double h_in = Double.parseDouble(txt_h.getText().toString());
                 double h = this.h;
-                double A1 = a * 2 + h * 2;
-                double A2 = a * h;
+                double peri_cal = a * 2 + h * 2;
+                double area_cal = a * h;
                 double diag_cal = TheTools_Geo.tri_pythagorean(a, h, 1);
 
                 double an_cal = 90;
                 if (TheStore.radian_mode == 1) {
                     an_cal = 1.5708;
                 }
-                peri = TheTools.updateText(txt_peri, peri, A1);
+                peri = TheTools.updateText(txt_peri, peri, peri_cal);
                 this.h = TheTools.updateText(txt_h, this.h, h_in);
                 median = TheTools.updateText(txt_median, median, a);
-                area = TheTools.updateText(txt_area, area, A2);
+                area = TheTools.updateText(txt_area, area, area_cal);
 
                 p = TheTools.updateText(txt_p, p, diag_cal);
                 q = TheTools.updateText(txt_q, q, diag_cal);
@@ -601,13 +601,13 @@ public class G_Q_Trape extends ActivityWithMenu
     /** Calculate peri. */
     void calPeri() {
         // Starts from the current perimeter, so non-positive sides leave it unchanged.
-        double A = peri;
+        double peri_cal = peri;
         if (this.a > 0 && this.b > 0 && this.c > 0 && this.d > 0) {
-            A = this.a + this.b + this.c + this.d;
+            peri_cal = this.a + this.b + this.c + this.d;
         } else {
             Toast.makeText(this, TheText.err_neg, Toast.LENGTH_SHORT).show();
         }
-        peri = TheTools.updateText(txt_peri, peri, A);
+        peri = TheTools.updateText(txt_peri, peri, peri_cal);
     }
 
     /**
@@ -619,12 +619,12 @@ public class G_Q_Trape extends ActivityWithMenu
         double h = 0;
 
         if (this.a > 0 && this.b > 0 && this.c > 0 && this.d > 0) {
-            double ff = (-this.a + this.b + this.c + this.d) * (this.a - this.b + this.c + this.d)
+            double product = (-this.a + this.b + this.c + this.d) * (this.a - this.b + this.c + this.d)
                     * (this.a - this.b + this.c - this.d) * (this.a - this.b - this.c + this.d);
             // Worked example: a=2, b=8, c=5, d=5 gives factors 16, 4, -6 and -6; the product is
             // 2304, its root 48, and 48 / (2·6) gives h = 4. If the four sides cannot close into a
             // trapezoid the product is negative and Math.sqrt yields NaN.
-            h = Math.sqrt(ff) / (2 * (this.b - this.a));
+            h = Math.sqrt(product) / (2 * (this.b - this.a));
             txt_h.setText(String.valueOf(h));
 
         } else {
@@ -638,17 +638,17 @@ public class G_Q_Trape extends ActivityWithMenu
     void calArea_Median() {
         // Worked example: a=2, b=8, h=4 gives median 5 and area 20. Failing input passes 0 to
         // updateText.
-        double Area = 0;
+        double area = 0;
         double median = 0;
 
         if (this.a > 0 && this.b > 0 && this.h > 0) {
             median = (this.a + this.b) / 2;
-            Area = median * this.h;
+            area = median * this.h;
         } else {
             Toast.makeText(this, TheText.err_neg, Toast.LENGTH_SHORT).show();
         }
         this.median = TheTools.updateText(txt_median, this.median, median);
-        this.area = TheTools.updateText(txt_area, this.area, Area);
+        this.area = TheTools.updateText(txt_area, this.area, area);
     }
 
     /**
@@ -772,56 +772,56 @@ public class G_Q_Trape extends ActivityWithMenu
      * as filled.
      */
     void textChange() {
-        Boolean Aa = false;
-        Boolean Ab = false;
-        Boolean Ac = false;
-        Boolean Ad = false;
-        Boolean Ah = false;
+        Boolean has_a = false;
+        Boolean has_b = false;
+        Boolean has_c = false;
+        Boolean has_d = false;
+        Boolean has_h = false;
 
-        Boolean Barea = false;
+        Boolean has_area = false;
 
-        int i = 0;
+        int count = 0;
         if (txt_a.getText().toString().equals("") == false) {
-            Aa = true;
-            i++;
+            has_a = true;
+            count++;
         }
 
         if (txt_b.getText().toString().equals("") == false) {
-            Ab = true;
-            i++;
+            has_b = true;
+            count++;
 
         }
 
         if (txt_c.getText().toString().equals("") == false) {
-            Ac = true;
-            i++;
+            has_c = true;
+            count++;
 
         }
 
         if (txt_d.getText().toString().equals("") == false) {
-            Ad = true;
-            i++;
+            has_d = true;
+            count++;
 
         }
 
         if (txt_h.getText().toString().equals("") == false) {
-            Ah = true;
-            i++;
+            has_h = true;
+            count++;
 
         }
 
         if (txt_area.getText().toString().equals("") == false) {
-            Barea = true;
-            i++;
+            has_area = true;
+            count++;
         }
 
         // && binds tighter than ||: OK is enabled for a, b, c and d, or for a, b and h. Area alone
         // does not enable it.
-        if (i == 0) {
+        if (count == 0) {
             textChange_setAllBlack();
             but_ok.setEnabled(false);
 
-        } else if (Aa && Ab && Ac && Ad || Aa && Ab && Ah) {
+        } else if (has_a && has_b && has_c && has_d || has_a && has_b && has_h) {
             textChange_setAllBlack();
 
             but_ok.setEnabled(true);
