@@ -151,7 +151,7 @@ public class G_Ellipse extends ActivityWithMenu implements View.OnClickListener{
 	void drawImg(){
 		ImageView imageView = (ImageView) findViewById(R.id.imageView2);
 		if(a>0 && b>0 && cir>0){
-			imageView.setImageBitmap(TheTool_Draw.drawImg_Eclipse(a, b, cir));
+			imageView.setImageBitmap(TheTool_Draw.drawImg_Ellipse(a, b, cir));
 		}
 	}	
 	
@@ -325,22 +325,21 @@ public class G_Ellipse extends ActivityWithMenu implements View.OnClickListener{
 			but_ok.setEnabled(false);
 		}else {
 			
-			// These local flags hide the fields a and b inside this method.
-			Boolean a = TheTools.hasValue(txt_a);
-			Boolean b = TheTools.hasValue(txt_b);
-			Boolean ar = TheTools.hasValue(txt_area);
-			Boolean cc = TheTools.hasValue(txt_cir);
+			Boolean has_a = TheTools.hasValue(txt_a);
+			Boolean has_b = TheTools.hasValue(txt_b);
+			Boolean has_area = TheTools.hasValue(txt_area);
+			Boolean has_cir = TheTools.hasValue(txt_cir);
 			
 			// Enable ok only for the pairs that onClick can solve.
-			if ((a && b) || (a && ar) || (b && ar) || (a && cc) || (b && cc)){
+			if ((has_a && has_b) || (has_a && has_area) || (has_b && has_area) || (has_a && has_cir) || (has_b && has_cir)){
 				
 				but_ok.setEnabled(true);
 				txtV_a.setTextColor(Color.parseColor("#000000"));
 				txtV_b.setTextColor(Color.parseColor("#000000"));
 				txtV_area.setTextColor(Color.parseColor("#000000"));
 				txtV_cir.setTextColor(Color.parseColor("#000000"));
-			} else if (!a && !b) {
-				if (!cc && !ar) {
+			} else if (!has_a && !has_b) {
+				if (!has_cir && !has_area) {
 					but_ok.setEnabled(false);
 					txtV_a.setTextColor(Color.parseColor("#000000"));
 					txtV_b.setTextColor(Color.parseColor("#000000"));

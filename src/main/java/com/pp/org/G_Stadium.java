@@ -404,16 +404,16 @@ public class G_Stadium extends ActivityWithMenu implements View.OnClickListener
 		
 		if (area > 0)
 		{
-			for (int p=6; p>=-10; p--)
+			for (int place=6; place>=-10; place--)
 			{
-				for (int q=1; q<=9; q++)
+				for (int digit=1; digit<=9; digit++)
 				{
-					double temp = search_r + q*Math.pow(10, p);
+					double temp = search_r + digit*Math.pow(10, place);
 					
 					// A candidate larger than the target area is rejected without calling calArea.
 					if (temp > area)
 					{
-						search_r +=  (q-1)*Math.pow(10, p);
+						search_r +=  (digit-1)*Math.pow(10, place);
 						break;
 					}
 					else
@@ -423,14 +423,14 @@ public class G_Stadium extends ActivityWithMenu implements View.OnClickListener
 						double temp2 = calArea(a, temp);
 						if (temp2 > area)
 						{
-							search_r += (q-1)*Math.pow(10, p);
+							search_r += (digit-1)*Math.pow(10, place);
 							break;
 						}
 						else
 						{
-							if (q == 9)
+							if (digit == 9)
 							{
-								search_r += q*Math.pow(10, p);
+								search_r += digit*Math.pow(10, place);
 								break;
 							}
 						}

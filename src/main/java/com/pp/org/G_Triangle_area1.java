@@ -232,22 +232,22 @@ public class G_Triangle_area1 extends ActivityWithMenu implements
 		
 		// Counts the non-empty fields. Two or more enable OK with black labels. Exactly one keeps
 		// OK disabled and turns the labels of empty fields blue. None resets every label to black.
-		int c = 0;
+		int count = 0;
 		if (!this.txt_area.getText().toString().equals("")) {
-			c++;
+			count++;
 		}
 		if (!this.txt_b.getText().toString().equals("")) {
-			c++;
+			count++;
 		}
 		if (!this.txt_h.getText().toString().equals("")) {
-			c++;
+			count++;
 		}
-		if (c >= 2) {
+		if (count >= 2) {
 			this.but_ok.setEnabled(true);
 			this.txtV_area.setTextColor(Color.parseColor("#000000"));
 			this.txtV_b.setTextColor(Color.parseColor("#000000"));
 			this.txtV_h.setTextColor(Color.parseColor("#000000"));
-		} else if(c==1){
+		} else if(count==1){
 			this.but_ok.setEnabled(false);
 			this.txtV_area.setTextColor(Color.parseColor("#0000ff"));
 			if (this.txt_area.getText().toString().equals("")) {

@@ -266,27 +266,27 @@ public class G_Triangle_area2 extends ActivityWithMenu implements
 		// Counts the non-empty fields among the four. Three or more enable OK with black labels.
 		// None resets every label to black. One or two keep OK disabled and turn the labels of
 		// empty fields blue.
-		int i = 0;
+		int count = 0;
 		if (!this.txt_area.getText().toString().equals("")) {
-			i++;
+			count++;
 		}
 		if (!this.txt_a.getText().toString().equals("")) {
-			i++;
+			count++;
 		}
 		if (!this.txt_b.getText().toString().equals("")) {
-			i++;
+			count++;
 		}
 		if (!this.txt_c.getText().toString().equals("")) {
-			i++;
+			count++;
 		}
-		if (i >= 3) {
+		if (count >= 3) {
 			this.but_ok.setEnabled(true);
 			this.txtV_area.setTextColor(Color.parseColor("#000000"));
 			this.txtV_a.setTextColor(Color.parseColor("#000000"));
 			this.txtV_b.setTextColor(Color.parseColor("#000000"));
 			this.txtV_c.setTextColor(Color.parseColor("#000000"));
 		} 
-		else if (i == 0) {
+		else if (count == 0) {
 			this.but_ok.setEnabled(false);
 			this.txtV_area.setTextColor(Color.parseColor("#000000"));
 			this.txtV_a.setTextColor(Color.parseColor("#000000"));

@@ -13,8 +13,8 @@ import android.widget.Toast;
  */
 public class MainActivity extends ActivityWithMenu implements View.OnClickListener {
 
-	private Button but_arith;
-	private Button but_geo;
+	private Button but_geometry;
+	private Button but_geometry3D;
 	private MenuItem but_howTo;
 	
 	@Override
@@ -22,13 +22,11 @@ public class MainActivity extends ActivityWithMenu implements View.OnClickListen
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		// but_arith is bound to R.id.but_geometry, which opens Geometry. but_geo is bound to
-		// R.id.but_geometry3D.
-		but_arith = (Button) findViewById(R.id.but_geometry);
-		but_arith.setOnClickListener(this);
+		but_geometry = (Button) findViewById(R.id.but_geometry);
+		but_geometry.setOnClickListener(this);
 
-		but_geo = (Button) findViewById(R.id.but_geometry3D);
-		but_geo.setOnClickListener(this);
+		but_geometry3D = (Button) findViewById(R.id.but_geometry3D);
+		but_geometry3D.setOnClickListener(this);
 	}
 
 	@Override

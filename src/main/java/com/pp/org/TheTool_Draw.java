@@ -46,7 +46,7 @@ public class TheTool_Draw {
 		return oval(r, r, cir, false);
 	}
 
-	static Bitmap drawImg_Eclipse(double a, double b, double cir) {
+	static Bitmap drawImg_Ellipse(double a, double b, double cir) {
 		return oval(a, b, cir, true);
 	}
 
